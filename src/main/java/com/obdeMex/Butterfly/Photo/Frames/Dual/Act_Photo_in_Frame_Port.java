@@ -67,7 +67,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
     private Dialog stickerDialog;
     Dialog textDialog;
     int pageIndex = 1;
-    private int selectedIndex;
+    int selectedIndex;
   private  int frameType;
     boolean useStickerMode = false;
     boolean replaceMode = true;
@@ -84,10 +84,10 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
     boolean enabled;
     String pendingPath;
     private Bitmap frameBitmap;
-    private int textureResId;
+    int textureResId;
     private float scaleX;
     private float scaleY;
-    private FrameData frameData;
+    private FrameDataApplication frameData;
     private GridView stickerGrid;
     private FrameImageAdapter stickerAdapter;
     private ArrayList stickerList = new ArrayList();
@@ -188,15 +188,15 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             filterContainer.removeAllViews();
         }
         final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameData.textures.length; i++) {
+        for (int i = 0; i < FrameDataApplication.textureDrawables.length; i++) {
             final RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.item_2, null);
-            // Each item's id is its index in FrameData.textures.
+            // Each item's id is its index in FrameDataApplication.textureDrawables.
             relativeLayout.setId(i);
             relativeLayout.setOnClickListener(new TextureItemClickListener(this));
             final ImageView imageView = (ImageView) relativeLayout
                     .findViewById(R.id.item_imageview2);
             imageView
-                    .setImageResource(FrameData.textures[i]);
+                    .setImageResource(FrameDataApplication.textureDrawables[i]);
             filterContainer.addView(relativeLayout);
         }
     }
@@ -206,9 +206,9 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
-    private void addImage(final String path) {
-        final float r[][] = frameData.getShapeCenters(frameIndex);
-        final float[][][] pathMap = FrameData.getShapePaths(frameIndex);
+    void addImage(final String path) {
+        final float r[][] = frameData.getFrameCenters(frameIndex);
+        final float[][][] pathMap = FrameDataApplication.getFramePolygons(frameIndex);
         final Path clipPath = new Path();
         // selectedIndex is one-based, as set by onAddPhotoClick. It must be between 1 and the
         // number of shapes in the current frame, or the array access throws.
@@ -253,8 +253,8 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         stickerView.setStickerOrder(stickerCount++);
         stickerCount = stickerCount++;
     }
-    private void replaceStickerImage(String path, Path clipPath,Object stickerItem) {
-        final float r[][] = frameData.getShapeCenters(frameIndex);
+    void replaceStickerImage(String path, Path clipPath,Object stickerItem) {
+        final float r[][] = frameData.getFrameCenters(frameIndex);
         final float x = r[selectedIndex - 1][0];
         final float y = r[selectedIndex - 1][1];
         final float w = 0;
@@ -451,8 +451,8 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
 
     }
     private void relayoutStickers(int frameId) {
-        final float[][] r = frameData.getShapeCenters(frameId);
-        final float[][][] pathMap = FrameData.getShapePaths(frameId);
+        final float[][] r = frameData.getFrameCenters(frameId);
+        final float[][][] pathMap = FrameDataApplication.getFramePolygons(frameId);
         // The list is copied first because clearStickers empties the view's list that is iterated
         // below.
         ArrayList temp = new ArrayList(stickerView.get2());
@@ -601,9 +601,10 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             loadInterstitial();
         }catch (Exception e){}
         backgroundColor = 0;
+        AppUtils.screenHeight = getDisplaySize().y;
         AppPaths.isEditorOpen = true;
         context = this;
-        frameData = new FrameData();
+        frameData = new FrameDataApplication();
         saveDirectory = new File(AppPaths.saveDir);
         if (!saveDirectory.exists()) {
             saveDirectory.mkdirs();
@@ -640,8 +641,8 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         texturePanel.setVisibility(View.GONE);
         screenSize = this.getScreenSize(((WindowManager) this.getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
         final Bitmap plusBitmap = this.decodeBitmap(R.drawable.btn_plus, false);
-        // frameIndex holds a drawable resource id. It also serves as the key for the FrameData
-        // shape lookups. 0 means no frame was passed, and then no frame bitmap is decoded.
+        // frameIndex holds a drawable resource id. It also serves as the key for the
+        // FrameDataApplication shape lookups. 0 means no frame was passed, and then no frame bitmap is decoded.
         if (frameIndex != 0) {
             frameBitmap = decodeBitmap(frameIndex, true);
             stickerView.setFrameBitmap(frameBitmap);
@@ -650,7 +651,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         stickerList.clear();
         // initFrame must come before applyTexture below, which reads stickerView.getImage().
         stickerView.initFrame(frameIndex, plusBitmap, screenSize);
-        final int pickRandom = pickRandom(FrameData.textures);
+        final int pickRandom = pickRandom(FrameDataApplication.textureDrawables);
         // image_text_4 is never used as the starting texture. The dummy texture takes its place.
         if(pickRandom == R.drawable.image_text_4){
             textureResId = R.drawable.dummy_texture;

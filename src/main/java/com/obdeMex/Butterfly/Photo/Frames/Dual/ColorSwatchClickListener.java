@@ -18,6 +18,6 @@ class ColorSwatchClickListener implements View.OnClickListener
 	public void onClick(final View v)
 	{
 		// Reports the ids entry of the tapped position, which getView stored as the view id.
-		this.adapter.listener.onColorSelected(this.image.getId());
+		this.adapter.listener.onTextColorSelected(this.image.getId());
 	}
 }

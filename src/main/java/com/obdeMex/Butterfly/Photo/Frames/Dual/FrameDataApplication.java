@@ -2,6 +2,9 @@ package com.obdeMex.Butterfly.Photo.Frames.Dual;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Holds the geometry of each dual frame: two photo areas per frame, looked up by frame drawable
  * resource id. Index i of framePolygons and frameCenters belongs to frame_land_(i+1).
@@ -20,11 +23,11 @@ public class FrameDataApplication extends Application
 
 	static
 	{
-		// The size comes from FrameCatalog.frames.length, which must be at least 10, or the
+		// The size comes from frameDrawables.length, which must be at least 10, or the
 		// assignments below throw during class initialization. Each outline is a list of {x, y}
 		// points within 0..800 by 0..480. For example, frame2 splits at x = 416 into a left area
 		// 0..416 and a right area 416..800.
-		final float[][][][] polygons = new float[FrameCatalog.frames.length][][][];
+		final float[][][][] polygons = new float[frameDrawables.length][][][];
 		/* frame1 */
 		polygons[0] = new float[][][] {
 								{ { 0, 0 }, { 397, 0 }, { 183, 480 }, { 0, 480 }, { 0, 0 } },
@@ -72,8 +75,8 @@ public class FrameDataApplication extends Application
 	public FrameDataApplication()
 	{
 		// Unlike the polygons, centers are built per instance. They need the same
-		// FrameCatalog.frames.length of at least 10.
-		final float[][][] centers = new float[FrameCatalog.frames.length][][];
+		// frameDrawables.length of at least 10.
+		final float[][][] centers = new float[frameDrawables.length][][];
 		// Each entry is the {x, y} center of the first photo area, then the second, in the same
 		// order as the polygons.
 		centers[0] = new float[][] { { 155, 146 }, { 400, 326 } }; // frame_land_1
@@ -87,6 +90,14 @@ public class FrameDataApplication extends Application
 		centers[8] = new float[][] { { 297, 245 }, { 597, 313 } }; // frame_land_9
 		centers[9] = new float[][] { { 168, 235 }, { 540, 297 } }; // frame_land_10
 		this.frameCenters = centers;
+	}
+
+	@Override
+	public void onCreate()
+	{
+		super.onCreate();
+		// The adapters and the gallery load their pictures through the shared image loader.
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid of frame drawables keyed by resource id. Every item loads its image through the shared
+ * Grid of sticker drawables keyed by resource id. Every item loads its image through the shared
  * image loader.
  */
 public class FrameImageAdapter extends BaseAdapter
@@ -58,7 +58,7 @@ public class FrameImageAdapter extends BaseAdapter
 	{
 		final View rootView = LayoutInflater.from(this.context).inflate(R.layout.item_8, parent, false);
 		final ImageView picture = (ImageView) rootView.findViewById(R.id.album_imageview);
-		// The drawable resource id is kept on the view so a tap can hand it to onFrameSelected.
+		// The sticker drawable resource id is kept on the view so a tap can hand it to onStickerSelected.
 		picture.setId(this.ids[pos]);
 		this.imageLoader.displayImage("drawable://" + this.ids[pos], picture, this.options);
 		picture.setOnClickListener(new FrameImageClickListener(this, picture));

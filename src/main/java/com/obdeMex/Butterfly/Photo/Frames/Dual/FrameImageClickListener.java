@@ -17,7 +17,7 @@ class FrameImageClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		// Reports the frame drawable resource id that getView stored on the view.
-		this.adapter.listener.onFrameSelected(this.image.getId());
+		// Reports the sticker drawable resource id that getView stored on the view.
+		this.adapter.listener.onStickerSelected(this.image.getId());
 	}
 }

@@ -18,6 +18,6 @@ class TextureSwatchClickListener implements View.OnClickListener
 	public void onClick(final View v)
 	{
 		// Reports the ids entry of the tapped position, which getView stored as the view id.
-		this.adapter.listener.onTextureSelected(this.image.getId());
+		this.adapter.listener.onBackgroundColorSelected(this.image.getId());
 	}
 }

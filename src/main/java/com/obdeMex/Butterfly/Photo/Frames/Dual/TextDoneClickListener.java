@@ -1,0 +1,28 @@
+package com.obdeMex.Butterfly.Photo.Frames.Dual;
+
+import android.view.View;
+
+/** Puts the styled text on the canvas as a sticker and closes the text dialog. */
+class TextDoneClickListener implements View.OnClickListener
+{
+	final Act_Photo_in_Frame_Port	activity;
+
+	TextDoneClickListener(final Act_Photo_in_Frame_Port activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View v)
+	{
+		final Item3 text = this.activity.textEditText;
+		text.setCursorVisible(false);
+		final StickerItem sticker = new StickerItem(Act_Photo_in_Frame_Port.captureView(text), this.activity.getResources());
+		sticker.setSticker(true);
+		final StickerView_Port stickerView = this.activity.stickerView;
+		stickerView.addSticker(sticker);
+		stickerView.placeSticker(this.activity, true, new int[] { stickerView.getImage().getWidth(), stickerView.getImage().getHeight() });
+		Act_Photo_in_Frame_Port.hideKeyboard(this.activity, text);
+		this.activity.textDialog.dismiss();
+	}
+}
