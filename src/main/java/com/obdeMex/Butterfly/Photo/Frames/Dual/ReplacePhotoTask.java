@@ -1,21 +1,11 @@
 package com.obdeMex.Butterfly.Photo.Frames.Dual;
 
-import android.os.AsyncTask;
-
 /** Puts a picture in place of the tapped photo, in the same area, through replaceStickerImage. */
-class ReplacePhotoTask extends AsyncTask<String, Void, String>
+class ReplacePhotoTask extends AddPhotoTask
 {
-	final Act_Photo_in_Frame_Port	activity;
-
 	ReplacePhotoTask(final Act_Photo_in_Frame_Port activity, final String path)
 	{
-		this.activity = activity;
-	}
-
-	@Override
-	protected String doInBackground(final String... paths)
-	{
-		return paths[0];
+		super(activity);
 	}
 
 	@Override
