@@ -365,6 +365,7 @@ public class EditorTest
 		swatch(colors, TextColorClickListener.COLORS, Color.RED);
 		dialog.findViewById(R.id.main_text_img_textures).performClick();
 		swatch((GridView) dialog.findViewById(R.id.main_text_colors2), TextTextureClickListener.COLORS, Color.YELLOW);
+		((android.widget.SeekBar) dialog.findViewById(R.id.main_text_seekbar)).setProgress(128);
 		dialog.findViewById(R.id.main_text_img_typeface).performClick();
 		final GridView fonts = (GridView) dialog.findViewById(R.id.main_text_gridView);
 		assertEquals(15, fonts.getAdapter().getCount());
@@ -379,7 +380,8 @@ public class EditorTest
 		{
 			for (int y = 0; y < text.getHeight(); y++)
 			{
-				final int p = text.getPixel(x, y);
+				final int p = text.getPixel(x, y) | 0xFF000000;
+				assertTrue(Color.alpha(text.getPixel(x, y)) <= 128);
 				yellow += p == Color.YELLOW ? 1 : 0;
 				red += p == Color.RED ? 1 : 0;
 				redRight += p == Color.RED && x > text.getWidth() / 2 ? 1 : 0;
