@@ -150,7 +150,8 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         // A view that has not been measured yet is measured and laid out at the origin first.
         // createBitmap throws if either size is 0.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(unspecified, unspecified);
             b = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             final Canvas c = new Canvas(b);
@@ -905,16 +906,16 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             // the old content.
             final File file = new File(pdfPath, String.valueOf(FrameDataApplication.label)+".png");
 
-            Uri uri = Uri.fromFile(file);
-            intent.setData(uri);
-            sendBroadcast(intent);
-
             file.createNewFile();
 
             final FileOutputStream Out = new FileOutputStream(file,true);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100,byteArrayBitmapStream);
             Out.write(byteArrayBitmapStream.toByteArray());
             Out.close();
+
+            Uri uri = Uri.fromFile(file);
+            intent.setData(uri);
+            sendBroadcast(intent);
 
         } catch (final FileNotFoundException e3) {
             e3.printStackTrace();
