@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Random;
 
 /**
@@ -35,7 +34,6 @@ public class StickerView_Port extends View
 																return super.remove(o);
 															}
 														};
-	private final HashMap<Object, StickerEffect>	effects		= new HashMap<Object, StickerEffect>();
 	private final Paint						outline		= new Paint();
 	private Bitmap							frameBitmap, texturedFrame, plusBitmap;
 	private Point							screenSize;
@@ -145,12 +143,11 @@ public class StickerView_Port extends View
 
 	public StickerEffect getStickerEffect(final Object item)
 	{
-		return this.effects.get(item);
+		return ((StickerItem) item).getEffect();
 	}
 
 	public void setStickerEffect(final StickerItem item, final StickerEffect effect)
 	{
-		this.effects.put(item, effect);
 		item.setEffect(effect);
 		invalidate();
 	}
