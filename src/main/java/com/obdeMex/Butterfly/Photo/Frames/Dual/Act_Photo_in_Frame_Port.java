@@ -283,7 +283,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
 
                 // The old item is removed before the new one is added, so the shape keeps a single
                 // photo.
-                stickerView.get2().remove(stickerItem);
+                stickerView.getStickers().remove(stickerItem);
 
                 sticker.setPath(path);
                 sticker.setSticker(false);
@@ -456,7 +456,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         final float[][][] pathMap = FrameDataApplication.getFramePolygons(frameId);
         // The list is copied first because clearStickers empties the view's list that is iterated
         // below.
-        ArrayList temp = new ArrayList(stickerView.get2());
+        ArrayList temp = new ArrayList(stickerView.getStickers());
         stickerView.clearStickers();
         Path clipPath = null;
         int i = 0;
@@ -661,7 +661,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         }
         // Texture and glow are computed from the current frame image. They must be computed again
         // whenever the frame changes.
-        stickerView.set2(applyGlow(applyTexture(textureResId)));
+        stickerView.setTexturedFrame(applyGlow(applyTexture(textureResId)));
         stickerView.invalidate();
         FrameListLoader.load(this, (LinearLayout) findViewById(R.id.linear_frame), this,frameType);
     }
@@ -864,7 +864,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
 
                     @Override
                     public void onClick(View arg0) {
-                        stickerView.get2().remove(item);
+                        stickerView.getStickers().remove(item);
 
                         dbTap.dismiss();
 
@@ -991,7 +991,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             // The frame image is changed before the texture and the layout are rebuilt, since both
             // read stickerView.getImage().
             stickerView.changeFrame(decodeBitmap(frameIndex, true), frameIndex);
-            stickerView.set2(applyGlow(applyTexture(textureResId)));
+            stickerView.setTexturedFrame(applyGlow(applyTexture(textureResId)));
             // relayoutStickers calls mapRect, which updates the scale factors for the new frame
             // image.
             relayoutStickers(frameIndex);

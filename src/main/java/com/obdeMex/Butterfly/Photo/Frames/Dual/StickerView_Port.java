@@ -82,13 +82,13 @@ public class StickerView_Port extends View
 	}
 
 	/** The textured frame that is drawn. */
-	public void set2(final Bitmap texturedFrame)
+	public void setTexturedFrame(final Bitmap texturedFrame)
 	{
 		this.texturedFrame = texturedFrame;
 	}
 
 	/** The photos and stickers, in drawing order. */
-	public ArrayList<Object> get2()
+	public ArrayList<Object> getStickers()
 	{
 		return this.items;
 	}

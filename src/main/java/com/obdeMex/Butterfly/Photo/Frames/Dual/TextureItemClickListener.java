@@ -16,7 +16,7 @@ class TextureItemClickListener implements View.OnClickListener
 	public void onClick(final View v)
 	{
 		this.activity.textureResId = FrameDataApplication.textureDrawables[v.getId()];
-		this.activity.stickerView.set2(this.activity.applyGlow(this.activity.applyTexture(this.activity.textureResId)));
+		this.activity.stickerView.setTexturedFrame(this.activity.applyGlow(this.activity.applyTexture(this.activity.textureResId)));
 		this.activity.stickerView.invalidate();
 	}
 }

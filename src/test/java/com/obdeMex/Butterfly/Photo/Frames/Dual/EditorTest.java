@@ -177,7 +177,7 @@ public class EditorTest
 
 	StickerItem item(final int index)
 	{
-		return (StickerItem) this.view.get2().get(index);
+		return (StickerItem) this.view.getStickers().get(index);
 	}
 
 	@Test
@@ -218,7 +218,7 @@ public class EditorTest
 		gallery.onBackPressed();
 		shadowOf(this.editor).receiveResult(request, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
 		ShadowLooper.idleMainLooper();
-		assertTrue(this.view.get2().isEmpty());
+		assertTrue(this.view.getStickers().isEmpty());
 	}
 
 	@Test
@@ -272,7 +272,7 @@ public class EditorTest
 		// The red half, inverted, centred on area 2.
 		assertTrue(near(pixel(b, C2[0] - 20, C2[1]), Color.CYAN));
 		assertEquals(Color.RED, pixel(b, C1[0] - 20, C1[1]));
-		assertEquals(2, this.view.get2().size());
+		assertEquals(2, this.view.getStickers().size());
 	}
 
 	@Test
@@ -300,10 +300,10 @@ public class EditorTest
 		final StickerItem sticker = item(1);
 		tap(new float[] { bounds.centerX(), bounds.centerY() });
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialogNo).performClick();
-		assertTrue(this.view.get2().contains(sticker));
+		assertTrue(this.view.getStickers().contains(sticker));
 		tap(new float[] { bounds.centerX(), bounds.centerY() });
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialogYes).performClick();
-		assertFalse(this.view.get2().contains(sticker));
+		assertFalse(this.view.getStickers().contains(sticker));
 		assertNotEquals(drawn, screen().getPixel((int) bounds.centerX(), (int) bounds.centerY()));
 	}
 
