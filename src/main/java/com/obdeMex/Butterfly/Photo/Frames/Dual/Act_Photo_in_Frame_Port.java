@@ -71,10 +71,10 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
   private  int frameType;
     boolean useStickerMode = false;
     boolean replaceMode = true;
-    private int frameIndex;
+    private int frameId;
     private InterstitialAd interstitialAd;
     private Point screenSize;
-    private LinearLayout filterContainer;
+    private LinearLayout textureContainer;
     private View framePanel;
     private View texturePanel;
     private View stickerPanel;
@@ -106,7 +106,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
     LinearLayout colorRow;
     GridView colorGrid;
     TextureSwatchAdapter textureAdapter;
-    GridView colorGrid2;
+    GridView backgroundColorGrid;
     int backgroundColor;
     private SeekBar alphaSeekBar;
     private AdView adView;
@@ -184,9 +184,9 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
     }
 
     @SuppressLint("InflateParams")
-    private void populateFilters() {
-        if (filterContainer != null) {
-            filterContainer.removeAllViews();
+    private void populateTextures() {
+        if (textureContainer != null) {
+            textureContainer.removeAllViews();
         }
         final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < FrameDataApplication.textureDrawables.length; i++) {
@@ -198,7 +198,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
                     .findViewById(R.id.item_imageview2);
             imageView
                     .setImageResource(FrameDataApplication.textureDrawables[i]);
-            filterContainer.addView(relativeLayout);
+            textureContainer.addView(relativeLayout);
         }
     }
 
@@ -208,8 +208,8 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
     void addImage(final String path) {
-        final float r[][] = frameData.getFrameCenters(frameIndex);
-        final float[][][] pathMap = FrameDataApplication.getFramePolygons(frameIndex);
+        final float r[][] = frameData.getFrameCenters(frameId);
+        final float[][][] pathMap = FrameDataApplication.getFramePolygons(frameId);
         final Path clipPath = new Path();
         // selectedIndex is one-based, as set by onAddPhotoClick. It must be between 1 and the
         // number of shapes in the current frame, or the array access throws.
@@ -219,7 +219,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         final float h = 0;
         // w and h are zero, so this rect is just the shape's center point, not an area.
         final RectF rect = new RectF(x - w, y - h, x + w, y + h);
-        final Bitmap blankBitmap = BitmapLoader.loadBitmap(Act_Photo_in_Frame_Port.this,screenSize.x, screenSize.y,true,null,path);
+        final Bitmap photoBitmap = BitmapLoader.loadBitmap(Act_Photo_in_Frame_Port.this,screenSize.x, screenSize.y,true,null,path);
         // mapRect must run before the loop below, because the loop uses the scale factors it sets.
         final RectF rectF = mapRect(screenSize, rect);
         boolean b = true;
@@ -238,7 +238,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
                         fm[i][1] * scaleY + stickerView.frameBounds.top);
             }
         }
-        StickerItem sticker = new StickerItem(blankBitmap, this.getResources());
+        StickerItem sticker = new StickerItem(photoBitmap, this.getResources());
         sticker.setFrame(rect);
         sticker.setSticker(false);
         sticker.setPath(path);
@@ -255,13 +255,13 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         stickerCount = stickerCount++;
     }
     void replaceStickerImage(String path, Path clipPath,Object stickerItem) {
-        final float r[][] = frameData.getFrameCenters(frameIndex);
+        final float r[][] = frameData.getFrameCenters(frameId);
         final float x = r[selectedIndex - 1][0];
         final float y = r[selectedIndex - 1][1];
         final float w = 0;
         final float h = 0;
         final RectF rect = new RectF(x - w, y - h, x + w, y + h);
-        final Bitmap blankBitmap = BitmapLoader.loadBitmap(Act_Photo_in_Frame_Port.this,screenSize.x, screenSize.y,true,null,path);
+        final Bitmap photoBitmap = BitmapLoader.loadBitmap(Act_Photo_in_Frame_Port.this,screenSize.x, screenSize.y,true,null,path);
         final RectF rectF = mapRect(screenSize, rect);
         Region region = new Region();
         RectF clipPathRect = new RectF();
@@ -272,7 +272,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         region.setPath(clipPath,clip);
         for(int i =0;i< r.length; i++){
             if(region.contains((int)touchInfo.getX(),(int)touchInfo.getY())){
-                StickerItem sticker = new StickerItem(blankBitmap, this.getResources());
+                StickerItem sticker = new StickerItem(photoBitmap, this.getResources());
                 sticker.setFrame(rect);
                 // The photo's current effect is carried over to the new photo. If the item has
                 // none stored, the view's record is used.
@@ -366,7 +366,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         textEditText = (Item3) textDialog.findViewById(R.id.main_text_edittext);
         fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
         colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        colorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
         colorRow = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
         textEditText.setGravity(Gravity.CENTER);
@@ -402,7 +402,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 colorGrid.setVisibility(View.GONE);
-                colorGrid2.setVisibility(View.GONE);
+                backgroundColorGrid.setVisibility(View.GONE);
                 colorRow.setVisibility(View.GONE);
                 fontAdapter = new FontAdapter(Act_Photo_in_Frame_Port.this,
                         fontPaths);
@@ -616,12 +616,12 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         }
 
         framePanel = findViewById(R.id.main_include_frame);
-        frameIndex = 0;
+        frameId = 0;
         final Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if(extras.containsKey("frame")){
                 frameType = extras.getInt("type");
-                frameIndex=extras.getInt("frame");
+                frameId=extras.getInt("frame");
             }
 
         }
@@ -637,27 +637,27 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         texturePanel = findViewById(R.id.main_include_texture);
         stickerPanel = findViewById(R.id.main_include_sticker);
         textPanel = (LinearLayout) findViewById(R.id.main_include_text2);
-        filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
-        populateFilters();
+        textureContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        populateTextures();
         texturePanel.setVisibility(View.GONE);
         screenSize = this.getScreenSize(((WindowManager) this.getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
         final Bitmap plusBitmap = this.decodeBitmap(R.drawable.btn_plus, false);
-        // frameIndex holds a drawable resource id. It also serves as the key for the
+        // frameId holds a drawable resource id. It also serves as the key for the
         // FrameDataApplication shape lookups. 0 means no frame was passed, and then no frame bitmap is decoded.
-        if (frameIndex != 0) {
-            frameBitmap = decodeBitmap(frameIndex, true);
+        if (frameId != 0) {
+            frameBitmap = decodeBitmap(frameId, true);
             stickerView.setFrameBitmap(frameBitmap);
             stickerView.invalidate();
         }
         stickerList.clear();
         // initFrame must come before applyTexture below, which reads stickerView.getImage().
-        stickerView.initFrame(frameIndex, plusBitmap, screenSize);
-        final int pickRandom = pickRandom(FrameDataApplication.textureDrawables);
+        stickerView.initFrame(frameId, plusBitmap, screenSize);
+        final int randomTexture = pickRandom(FrameDataApplication.textureDrawables);
         // image_text_4 is never used as the starting texture. The dummy texture takes its place.
-        if(pickRandom == R.drawable.image_text_4){
+        if(randomTexture == R.drawable.image_text_4){
             textureResId = R.drawable.dummy_texture;
         }else {
-            textureResId = pickRandom;
+            textureResId = randomTexture;
         }
         // Texture and glow are computed from the current frame image. They must be computed again
         // whenever the frame changes.
@@ -780,19 +780,19 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
     // Maps frame-relative coordinates to the view and stores the scale factors used for clip paths
     public RectF mapRect(Point viewSize, RectF rf) {
         RectF temp = new RectF();
-        Bitmap blankBitmap = stickerView.getImage();
+        Bitmap frameImage = stickerView.getImage();
         float pathViewWidth = viewSize.x;
         float pathViewHeight = viewSize.y;
-        int blankBitmapHeight = blankBitmap.getHeight()/1;
-        int blankBitmapWidth = blankBitmap.getWidth()/1;
+        int frameImageHeight = frameImage.getHeight()/1;
+        int frameImageWidth = frameImage.getWidth()/1;
         int pathViewFitHeight = (int)(pathViewHeight - stickerView.frameBounds.top* 2);
         int pathViewFitWidth = (int)(pathViewWidth - stickerView.frameBounds.left* 2);
         // scaleX and scaleY are stored on the activity as a side effect, and every clip path built
         // afterwards reads them. Call this before building a path for the current frame image.
         // Example: a 1080 px wide view with frameBounds.left 40 leaves 1000 px; a 500 px wide
         // frame image then gives scaleX 2.0.
-        scaleX = (pathViewFitWidth*1.0f)/blankBitmapWidth*1.0f;
-        scaleY = (pathViewFitHeight*1.0f)/blankBitmapHeight*1.0f;
+        scaleX = (pathViewFitWidth*1.0f)/frameImageWidth*1.0f;
+        scaleY = (pathViewFitHeight*1.0f)/frameImageHeight*1.0f;
         temp.set(
                 rf.left*scaleX+stickerView.frameBounds.left,
                 rf.top*scaleY +stickerView.frameBounds.top,
@@ -809,9 +809,9 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onFontSelected(Object colorObject) {
+    public void onFontSelected(Object fontPath) {
         Typeface face=Typeface.createFromAsset(getAssets(),
-                colorObject.toString());
+                fontPath.toString());
         textEditText.setTypeface(face);
     }
 
@@ -890,11 +890,11 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         boolean b = true;
 
         final String ExternalStorageDirectoryPath = Environment.getExternalStorageDirectory().toString();
-        String pdfPath = ExternalStorageDirectoryPath + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
+        String folderPath = ExternalStorageDirectoryPath + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
 
         File folder = null;
         try {
-            folder = new File(pdfPath);
+            folder = new File(folderPath);
             if (!folder.exists()) {
                 folder.mkdirs();
             }
@@ -904,7 +904,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             // The file name comes from FrameDataApplication.label. The stream opens in append
             // mode, so if a file with that name already exists, the new PNG bytes are added after
             // the old content.
-            final File file = new File(pdfPath, String.valueOf(FrameDataApplication.label)+".png");
+            final File file = new File(folderPath, String.valueOf(FrameDataApplication.label)+".png");
 
             file.createNewFile();
 
@@ -917,10 +917,10 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             intent.setData(uri);
             sendBroadcast(intent);
 
-        } catch (final FileNotFoundException e3) {
-            e3.printStackTrace();
-        } catch (final IOException e4) {
-            e4.printStackTrace();
+        } catch (final FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (final IOException e) {
+            e.printStackTrace();
             return false;
         }
         return b;
@@ -986,15 +986,15 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
     @Override
     public void onFrameSelected(int frameResId) {
         // Nothing is rebuilt when the same frame is picked again.
-        if (frameIndex != frameResId) {
-            frameIndex = frameResId;
+        if (frameId != frameResId) {
+            frameId = frameResId;
             // The frame image is changed before the texture and the layout are rebuilt, since both
             // read stickerView.getImage().
-            stickerView.changeFrame(decodeBitmap(frameIndex, true), frameIndex);
+            stickerView.changeFrame(decodeBitmap(frameId, true), frameId);
             stickerView.setTexturedFrame(applyGlow(applyTexture(textureResId)));
             // relayoutStickers calls mapRect, which updates the scale factors for the new frame
             // image.
-            relayoutStickers(frameIndex);
+            relayoutStickers(frameId);
             stickerView.invalidate();
         }
         framePanel.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ class TextTextureClickListener implements View.OnClickListener
 	{
 		this.activity.colorGrid.setVisibility(View.GONE);
 		this.activity.colorRow.setVisibility(View.VISIBLE);
-		this.activity.colorGrid2.setVisibility(View.VISIBLE);
-		this.activity.colorGrid2.setAdapter(new TextureSwatchAdapter(this.activity, 0, COLORS, this.activity));
+		this.activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+		this.activity.backgroundColorGrid.setAdapter(new TextureSwatchAdapter(this.activity, 0, COLORS, this.activity));
 	}
 }
