@@ -252,7 +252,6 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         // it to exceed the shape count. For example, two shapes need two added photos, which
         // brings the count to 3.
         stickerView.setStickerOrder(stickerCount++);
-        stickerCount = stickerCount++;
     }
     void replaceStickerImage(String path, Path clipPath,Object stickerItem) {
         final float r[][] = frameData.getFrameCenters(frameId);
@@ -325,7 +324,6 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
      * activity only finishes when none of them is shown.
      */
     private void handleBack() {
-        stickerView.setEditing(false);
         stickerView.setEditing(false);
         if (texturePanel.isShown()) {
             texturePanel.setVisibility(View.GONE);
@@ -416,7 +414,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             public void onClick(View view) {
                 textEditText.requestFocus();
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 1);
+                inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -434,8 +432,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             // Without a network, the ad view is collapsed to zero height instead of loading. Any
             // error here is ignored so the sticker dialog still opens.
             if(AppUtils.isNetworkAvailable(getApplicationContext())) {
-                AdRequest adRequest = null;
-                adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);
 
             }else{
@@ -783,16 +780,16 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
         Bitmap frameImage = stickerView.getImage();
         float pathViewWidth = viewSize.x;
         float pathViewHeight = viewSize.y;
-        int frameImageHeight = frameImage.getHeight()/1;
-        int frameImageWidth = frameImage.getWidth()/1;
+        int frameImageHeight = frameImage.getHeight();
+        int frameImageWidth = frameImage.getWidth();
         int pathViewFitHeight = (int)(pathViewHeight - stickerView.frameBounds.top* 2);
         int pathViewFitWidth = (int)(pathViewWidth - stickerView.frameBounds.left* 2);
         // scaleX and scaleY are stored on the activity as a side effect, and every clip path built
         // afterwards reads them. Call this before building a path for the current frame image.
         // Example: a 1080 px wide view with frameBounds.left 40 leaves 1000 px; a 500 px wide
         // frame image then gives scaleX 2.0.
-        scaleX = (pathViewFitWidth*1.0f)/frameImageWidth*1.0f;
-        scaleY = (pathViewFitHeight*1.0f)/frameImageHeight*1.0f;
+        scaleX = (pathViewFitWidth*1.0f)/frameImageWidth;
+        scaleY = (pathViewFitHeight*1.0f)/frameImageHeight;
         temp.set(
                 rf.left*scaleX+stickerView.frameBounds.left,
                 rf.top*scaleY +stickerView.frameBounds.top,
@@ -828,7 +825,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
 
                 final Dialog dbTap = new Dialog(this);
                 dbTap.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dbTap.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                dbTap.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dbTap.setContentView(R.layout.dialog_double_click);
                 // This menu can only be closed with one of its buttons.
                 dbTap.setCancelable(false);
@@ -856,7 +853,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
                 final Dialog dbTap = new Dialog(this);
                 dbTap.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dbTap.setContentView(R.layout.dialog_delete);
-                dbTap.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                dbTap.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dbTap.setCanceledOnTouchOutside(false);
                 Button btDelete = (Button) dbTap.findViewById(R.id.dialogYes);
                 Button btKeep = (Button) dbTap.findViewById(R.id.dialogNo);
@@ -887,8 +884,6 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
     }
     public boolean saveBitmapToGallery(final String path, final int CompressionRatio,
                                        final Bitmap bitmap) {
-        boolean b = true;
-
         final String ExternalStorageDirectoryPath = Environment.getExternalStorageDirectory().toString();
         String folderPath = ExternalStorageDirectoryPath + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
 
@@ -900,11 +895,11 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             }
             ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
             final Intent intent = new Intent(
-                    "android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             // The file name comes from FrameDataApplication.label. The stream opens in append
             // mode, so if a file with that name already exists, the new PNG bytes are added after
             // the old content.
-            final File file = new File(folderPath, String.valueOf(FrameDataApplication.label)+".png");
+            final File file = new File(folderPath, FrameDataApplication.label+".png");
 
             file.createNewFile();
 
@@ -923,7 +918,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements View.OnClickLis
             e.printStackTrace();
             return false;
         }
-        return b;
+        return true;
 
 
     }
