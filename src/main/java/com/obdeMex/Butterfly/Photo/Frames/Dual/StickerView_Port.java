@@ -25,7 +25,7 @@ public class StickerView_Port extends View
 {
 	// Where the frame image is drawn: centred, keeping its aspect, as large as the screen allows.
 	public final Rect						frameBounds	= new Rect();
-	private final ArrayList<Object>			items		= new ArrayList<Object>()
+	private final ArrayList<StickerItem>	items		= new ArrayList<StickerItem>()
 														{
 															@Override
 															public boolean remove(final Object o)
@@ -88,7 +88,7 @@ public class StickerView_Port extends View
 	}
 
 	/** The photos and stickers, in drawing order. */
-	public ArrayList<Object> getStickers()
+	public ArrayList<StickerItem> getStickers()
 	{
 		return this.items;
 	}
@@ -106,7 +106,7 @@ public class StickerView_Port extends View
 
 	private StickerItem last()
 	{
-		return (StickerItem) this.items.get(this.items.size() - 1);
+		return this.items.get(this.items.size() - 1);
 	}
 
 	/**
@@ -207,9 +207,9 @@ public class StickerView_Port extends View
 		for (int i = 0; i < centers.length; i++)
 		{
 			mapped[i] = new float[] { centers[i][0] * this.scale + this.frameBounds.left, centers[i][1] * this.scale + this.frameBounds.top };
-			for (final Object item : this.items)
+			for (final StickerItem item : this.items)
 			{
-				if (!((StickerItem) item).isSticker() && ((StickerItem) item).getShapeIndex() == i)
+				if (!item.isSticker() && item.getShapeIndex() == i)
 				{
 					mapped[i] = null;
 				}
@@ -221,11 +221,11 @@ public class StickerView_Port extends View
 	@Override
 	protected void onDraw(final Canvas canvas)
 	{
-		for (final Object item : this.items)
+		for (final StickerItem item : this.items)
 		{
-			if (!((StickerItem) item).isSticker())
+			if (!item.isSticker())
 			{
-				((StickerItem) item).draw(canvas, this.outline);
+				item.draw(canvas, this.outline);
 			}
 		}
 		if (this.texturedFrame != null)
@@ -239,11 +239,11 @@ public class StickerView_Port extends View
 				canvas.drawBitmap(this.plusBitmap, c[0] - this.plusBitmap.getWidth() / 2, c[1] - this.plusBitmap.getHeight() / 2, null);
 			}
 		}
-		for (final Object item : this.items)
+		for (final StickerItem item : this.items)
 		{
-			if (((StickerItem) item).isSticker())
+			if (item.isSticker())
 			{
-				((StickerItem) item).draw(canvas, this.outline);
+				item.draw(canvas, this.outline);
 			}
 		}
 	}
@@ -255,7 +255,7 @@ public class StickerView_Port extends View
 		{
 			for (int i = this.items.size() - 1; i >= 0; i--)
 			{
-				final StickerItem item = (StickerItem) this.items.get(i);
+				final StickerItem item = this.items.get(i);
 				if (item.isSticker() == (pass == 0) && item.contains(x, y))
 				{
 					return item;

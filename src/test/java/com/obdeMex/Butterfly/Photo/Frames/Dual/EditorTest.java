@@ -177,7 +177,7 @@ public class EditorTest
 
 	StickerItem item(final int index)
 	{
-		return (StickerItem) this.view.getStickers().get(index);
+		return this.view.getStickers().get(index);
 	}
 
 	@Test
